@@ -1,0 +1,26 @@
+package member.model.repository.member;
+
+import java.util.List;
+
+import member.model.shop.MemberInVoice;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
+
+/**
+ * Raw JpaSpecificationExecutor, so specification queries are not typed to MemberInVoice.
+ */
+public interface MemberInvoiceRepos extends JpaRepository<MemberInVoice, String>, JpaSpecificationExecutor {
+
+	MemberInVoice findByInvoiceNoAndIsDelete(String invoiceNo,Boolean isDelete);
+
+	/**
+	 * Looks up by primary key id even though the parameter is named invoiceNos.
+	 */
+	List<MemberInVoice> findByIdIn(List<String> invoiceNos);
+
+	/**
+	 * One order may carry several invoices, hence the list.
+	 */
+	List<MemberInVoice> findByOrderNo(String orderNo);
+}
