@@ -1,0 +1,27 @@
+package member.model.core;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import member.model.base.BaseDomain;
+
+import org.hibernate.annotations.GenericGenerator;
+
+/**
+ * 用户登录历史
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Entity
+public class CoreUserLoginHis extends BaseDomain {
+
+    @Id
+    @GenericGenerator(name = "PKUUID", strategy = "uuid2")
+    @GeneratedValue(generator = "PKUUID")
+    @Column(length = 36)
+    protected String id;
+}

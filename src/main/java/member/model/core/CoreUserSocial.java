@@ -1,0 +1,35 @@
+package member.model.core;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import member.model.base.BaseDomain;
+
+import org.hibernate.annotations.GenericGenerator;
+
+/**
+ * 用户社交账号
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Entity
+public class CoreUserSocial extends BaseDomain {
+
+    @Id
+    @GenericGenerator(name = "PKUUID", strategy = "uuid2")
+    @GeneratedValue(generator = "PKUUID")
+    @Column(length = 36)
+    protected String id;
+
+    private String userId;
+
+    private String openid;
+
+    private String channelCode;
+
+    private String type;
+}

@@ -1,0 +1,31 @@
+package member.model.menu;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import member.model.base.BaseDomain;
+
+import org.hibernate.annotations.GenericGenerator;
+
+/**
+ * 会员与菜单角色的关联
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Entity
+public class MemberMenuRoleUser extends BaseDomain {
+
+    @Id
+    @GenericGenerator(name = "PKUUID", strategy = "uuid2")
+    @GeneratedValue(generator = "PKUUID")
+    @Column(length = 36)
+    protected String id;
+
+    private String memberId;
+
+    private String roleId;
+}

@@ -1,0 +1,34 @@
+package member.model.shop;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import member.model.base.BaseDomain;
+import member.model.core.CoreUser;
+
+import org.hibernate.annotations.GenericGenerator;
+
+/**
+ * 会员
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Entity
+public class Member extends BaseDomain {
+
+    @Id
+    @GenericGenerator(name = "PKUUID", strategy = "uuid2")
+    @GeneratedValue(generator = "PKUUID")
+    @Column(length = 36)
+    protected String id;
+
+    private String realName;
+
+    @ManyToOne
+    private CoreUser coreUser;
+}
