@@ -44,11 +44,7 @@ public interface DepartmentRepos extends JpaRepository<CoreDepartment, String>, 
 	 */
 	void deleteDataById(String id);
 
-	/**
-	 * The parentId argument is not bound to a condition by the IsNotNull keyword, so results
-	 * ignore it.
-	 */
-	List<CoreDepartment> findAllByParentIdIsNotNullAndIsDelete(String parentId, boolean isDelete);
+	List<CoreDepartment> findAllByParentIdIsNotNullAndIsDelete(boolean isDelete);
 
 	List<CoreDepartment> findByIdIn(List<String> ids);
 

@@ -7,6 +7,7 @@ import member.model.shop.MemberViewHis;
 
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.data.jpa.repository.Query;
 
 /**
  * History rows link to a Member; several queries navigate member.id.
@@ -14,11 +15,12 @@ import org.springframework.data.jpa.repository.JpaRepository;
 public interface MemberViewHisRepos extends JpaRepository<MemberViewHis, String> {
 
 	/**
-	 * Declared return type is Member although the repository manages MemberViewHis.
+	 * Returns the member with that id, not a history row.
 	 */
+	@Query("select m from Member m where m.id = ?1")
 	public Member findById(String memberId);
 
-	public MemberViewHis deleteById(String viewHisId);
+	public void deleteById(String viewHisId);
 
 	/**
 	 * Oldest first, which puts the earliest entries at the front of the list.
