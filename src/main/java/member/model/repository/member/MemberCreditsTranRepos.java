@@ -90,37 +90,33 @@ public interface MemberCreditsTranRepos extends JpaRepository<MemberCreditsTran,
 
 	Page<MemberCreditsTran> findAll(Pageable pageable);
 
-    /**
-     * Parameters are named send* but bind to the target name, mobile and email columns in the
-     * order they appear.
-     */
-    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String sendName,String sendMobile, String sendEmail, Date startDate, Date endDate, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String targetName,String targetMobile, String targetEmail, Date startDate, Date endDate, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndTargetEmailLikeAndSendTypeOrderBySendDateDesc(String sendName,String sendMobile, String sendEmail, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndTargetEmailLikeAndSendTypeOrderBySendDateDesc(String targetName,String targetMobile, String targetEmail, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndSendTypeOrderBySendDateDesc(String sendName, String sendMobile, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndSendTypeOrderBySendDateDesc(String targetName, String targetMobile, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetNameLikeAndSendTypeOrderBySendDateDesc(String sendName, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetNameLikeAndSendTypeOrderBySendDateDesc(String targetName, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetNameLikeAndTargetEmailLikeAndSendTypeOrderBySendDateDesc(String sendName, String sendEmail, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetNameLikeAndTargetEmailLikeAndSendTypeOrderBySendDateDesc(String targetName, String targetEmail, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetNameLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String sendName, Date startDate, Date endDate, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetNameLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String targetName, Date startDate, Date endDate, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetNameLikeAndTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String sendName, String sendEmail, Date startDate, Date endDate, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetNameLikeAndTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String targetName, String targetEmail, Date startDate, Date endDate, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String sendName, String sendMobile, Date startDate, Date endDate, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetNameLikeAndTargetMobileLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String targetName, String targetMobile, Date startDate, Date endDate, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetMobileLikeAndTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String sendMobile, String sendEmail, Date startDate, Date endDate, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetMobileLikeAndTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String targetMobile, String targetEmail, Date startDate, Date endDate, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetMobileLikeAndTargetEmailLikeAndSendTypeOrderBySendDateDesc(String sendMobile, String sendEmail, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetMobileLikeAndTargetEmailLikeAndSendTypeOrderBySendDateDesc(String targetMobile, String targetEmail, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetMobileLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String sendMobile, Date startDate, Date endDate, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetMobileLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String targetMobile, Date startDate, Date endDate, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetMobileLikeAndSendTypeOrderBySendDateDesc(String sendMobile, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetMobileLikeAndSendTypeOrderBySendDateDesc(String targetMobile, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String sendEmail, Date startDate, Date endDate, String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetEmailLikeAndSendDateBetweenAndSendTypeOrderBySendDateDesc(String targetEmail, Date startDate, Date endDate, String sendType, Pageable pageable);
 
-    Page<MemberCreditsTran> findByTargetEmailLikeAndSendTypeOrderBySendDateDesc(String sendEmail,String sendType, Pageable pageable);
+    Page<MemberCreditsTran> findByTargetEmailLikeAndSendTypeOrderBySendDateDesc(String targetEmail,String sendType, Pageable pageable);
 
     Page<MemberCreditsTran> findAllByTargetOrganizationNameLikeAndSendTypeAndIsDeleteAndSendDateBetween(String targetOrganizationName,String sendType,Boolean isDelete,Date sendDateStart,Date sendDateEnd,Pageable pageable);
 
