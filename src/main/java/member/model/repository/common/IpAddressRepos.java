@@ -16,11 +16,11 @@ public interface IpAddressRepos extends JpaRepository<IpAddress, String> {
 	 * with more than one match.
 	 */
 	@Query("select a from IpAddress a where a.startNum<= ?1 and a.endNum>=?1 ")
-	public IpAddress findByIPL(Long l);
+	public IpAddress findByIPL(Long ip);
 
 	/**
 	 * Returns null when no range covers the value.
 	 */
 	@Query("SELECT a.code FROM IpAddress a WHERE a.startNum <= :ip AND a.endNum >= :ip ")
-	public String findCodeByIPL(@Param(value="ip") Long l);
+	public String findCodeByIPL(@Param(value="ip") Long ip);
 }

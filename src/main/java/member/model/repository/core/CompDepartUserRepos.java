@@ -28,7 +28,7 @@ public interface CompDepartUserRepos extends JpaRepository<CoreCompDepartUser, S
 	 * The position id is typed Serializable, so any value matching the mapped id type can be
 	 * passed here.
 	 */
-	public List<CoreCompDepartUser> findByCompanyIdAndPositionIdAndIsDelete(String companyId, Serializable serializable, Boolean isDelte);
+	public List<CoreCompDepartUser> findByCompanyIdAndPositionIdAndIsDelete(String companyId, Serializable positionId, Boolean isDelete);
 
 	public List<CoreCompDepartUser> findAllByCompanyId(String companyId);
 

@@ -46,9 +46,9 @@ public interface CompanyRepos extends JpaRepository<CoreCompany, String> {
 
 	public List<CoreCompany> findByFax(String tpHrOrgId);
 
-	public List<CoreCompany> findByTpHrId(String compayId);
+	public List<CoreCompany> findByTpHrId(String tpHrId);
 
-	public List<CoreCompany> findByTpHrIdAndIsDelete(String compayId, Boolean isDelete);
+	public List<CoreCompany> findByTpHrIdAndIsDelete(String tpHrId, Boolean isDelete);
 
 	/**
 	 * Single result: more than one live company with the same code makes this throw.

@@ -11,7 +11,7 @@ import org.springframework.data.jpa.repository.JpaRepository;
  */
 public interface CoreDepartmentRepos extends JpaRepository<CoreDepartment, String> {
 
-	List<CoreDepartment> findByNameAndIsDelete(String context, boolean isDelete);
+	List<CoreDepartment> findByNameAndIsDelete(String name, boolean isDelete);
 
 	List<CoreDepartment> findByReserved(String reserved);
 

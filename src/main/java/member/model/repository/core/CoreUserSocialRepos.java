@@ -13,12 +13,9 @@ import org.springframework.stereotype.Component;
 public interface CoreUserSocialRepos extends JpaRepository<CoreUserSocial, String> {
 
 
-	public CoreUserSocial findById(String userId);
+	public CoreUserSocial findById(String id);
 
-	/**
-	 * The second argument binds to channelCode despite its name.
-	 */
-	public CoreUserSocial findByOpenidAndChannelCodeAndIsDelete(String openid,String unionId, boolean isDelete);
+	public CoreUserSocial findByOpenidAndChannelCodeAndIsDelete(String openid,String channelCode, boolean isDelete);
 
 	public CoreUserSocial findByOpenid(String openid);
 

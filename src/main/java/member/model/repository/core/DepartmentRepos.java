@@ -18,9 +18,9 @@ public interface DepartmentRepos extends JpaRepository<CoreDepartment, String>, 
 	/**
 	 * Looks up departments by the value stored in remark.
 	 */
-	List<CoreDepartment> findByRemark(String iD);
+	List<CoreDepartment> findByRemark(String remark);
 	
-	List<CoreDepartment> findByReserved(String iD);
+	List<CoreDepartment> findByReserved(String reserved);
 
 	List<CoreDepartment> findByIsDeleteOrderByName(boolean isDelete);
 

@@ -17,7 +17,7 @@ public interface PositionRepos extends JpaRepository<CorePosition, String> {
 	/**
 	 * Single result: duplicate live codes make this throw.
 	 */
-	CorePosition findByCodeAndIsDelete(String code, boolean b);
+	CorePosition findByCodeAndIsDelete(String code, boolean isDelete);
 
 	List<CorePosition> findByIdIn(List<String> ids);
 
@@ -38,5 +38,5 @@ public interface PositionRepos extends JpaRepository<CorePosition, String> {
 	 * Returns null if no live position has the code.
 	 */
 	@Query("select p.id from CorePosition p where p.code = ?1 and p.isDelete = ?2")
-	String findIdByCodeAndIsDelete(String code, boolean b);
+	String findIdByCodeAndIsDelete(String code, boolean isDelete);
 }

@@ -78,30 +78,24 @@ public interface UserRepos extends JpaRepository<CoreUser, String>, JpaSpecifica
 
 	public List<CoreUser> findByIdIn(List<String> ids);
 
-	public List<CoreUser> findByPhoneAndIsDeleteAndOrganizationIdAndUserType(String phone, boolean b, String tenantId, String userType);
+	public List<CoreUser> findByPhoneAndIsDeleteAndOrganizationIdAndUserType(String phone, boolean isDelete, String tenantId, String userType);
 
-	public List<CoreUser> findByEmailAndIsDeleteAndOrganizationIdAndUserType(String email, boolean b, String tenantId, String userType);
+	public List<CoreUser> findByEmailAndIsDeleteAndOrganizationIdAndUserType(String email, boolean isDelete, String tenantId, String userType);
 
-	public List<CoreUser> findByUsernameAndIsDeleteAndOrganizationIdAndUserType(String username, boolean b, String tenantId, String userType);
+	public List<CoreUser> findByUsernameAndIsDeleteAndOrganizationIdAndUserType(String username, boolean isDelete, String tenantId, String userType);
 
 	public CoreUser findByUsernameAndUserTypeAndIsDelete(String username, String userType, Boolean isDelete);
 
 	/**
 	 * Tenant-scoped login check; the password must match its stored form.
 	 */
-	public CoreUser findByUsernameAndPasswordAndIsDeleteAndOrganizationId(String username, String password, boolean b, String organizationId);
+	public CoreUser findByUsernameAndPasswordAndIsDeleteAndOrganizationId(String username, String password, boolean isDelete, String organizationId);
 
-	public CoreUser findByUsernameAndIsDeleteAndOrganizationId(String user, boolean isDelete, String organizationId);
+	public CoreUser findByUsernameAndIsDeleteAndOrganizationId(String username, boolean isDelete, String organizationId);
 
-	/**
-	 * The first argument is compared against email, not username.
-	 */
-	public CoreUser findByEmailAndPasswordAndIsDeleteAndOrganizationId(String username, String password, boolean b, String organizationId);
+	public CoreUser findByEmailAndPasswordAndIsDeleteAndOrganizationId(String email, String password, boolean isDelete, String organizationId);
 
-	/**
-	 * The first argument is compared against phone.
-	 */
-	public CoreUser findByPhoneAndPasswordAndIsDeleteAndOrganizationId(String username, String password, boolean b, String organizationId);
+	public CoreUser findByPhoneAndPasswordAndIsDeleteAndOrganizationId(String phone, String password, boolean isDelete, String organizationId);
 
 	/**
 	 * Returns null when the id is unknown or the phone is empty.
@@ -129,19 +123,16 @@ public interface UserRepos extends JpaRepository<CoreUser, String>, JpaSpecifica
 	 * Containing wraps the value in wildcards, giving a substring match.
 	 */
 	public Page<CoreUser> findByIsDeleteAndUsernameContainingAndIdIn(boolean isDelete, String username,List<String> ids, Pageable page);
-	/**
-	 * The second argument is matched against email as a substring.
-	 */
-	public Page<CoreUser> findByIsDeleteAndEmailContainingAndIdIn(boolean isDelete, String username,List<String> ids, Pageable page);
+	public Page<CoreUser> findByIsDeleteAndEmailContainingAndIdIn(boolean isDelete, String email,List<String> ids, Pageable page);
 
 	CoreUser findByIdAndUserType(String id, String userType);
 
-	public List<CoreUser> findBySourceAndIsDelete(String login, boolean isDelete);
+	public List<CoreUser> findBySourceAndIsDelete(String source, boolean isDelete);
 
 	/**
 	 * Both ends of the range are inclusive.
 	 */
-	public List<CoreUser> findByDateCreatedBetween(Date dateCreated, Date dateCreated2);
+	public List<CoreUser> findByDateCreatedBetween(Date dateCreatedStart, Date dateCreatedEnd);
 
 	/**
 	 * Matches on the recovery flag, not the delete flag.

@@ -28,5 +28,5 @@ public interface MemberFavoriteRepos extends JpaRepository<MemberFavorite, Strin
 	 */
 	int deleteByMember(Member member);
 	
-	List<MemberFavorite> findByMemberIdAndTargetIdAndIsDelete(String users,String productId, Boolean isDelete);
+	List<MemberFavorite> findByMemberIdAndTargetIdAndIsDelete(String memberId,String productId, Boolean isDelete);
 }

@@ -14,10 +14,7 @@ public interface MemberInvoiceRepos extends JpaRepository<MemberInVoice, String>
 
 	MemberInVoice findByInvoiceNoAndIsDelete(String invoiceNo,Boolean isDelete);
 
-	/**
-	 * Looks up by primary key id even though the parameter is named invoiceNos.
-	 */
-	List<MemberInVoice> findByIdIn(List<String> invoiceNos);
+	List<MemberInVoice> findByIdIn(List<String> ids);
 
 	/**
 	 * One order may carry several invoices, hence the list.

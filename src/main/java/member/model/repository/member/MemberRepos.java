@@ -28,7 +28,7 @@ public interface MemberRepos extends JpaRepository<Member, String>, JpaSpecifica
 	List<Member> findByCoreUserId(String coreUserId);
 
 	@Query("select t from Member t where  t.coreUser.id in ?1")
-	List<Member> findByCoreUserIdIn(List<String> coreUseIds);
+	List<Member> findByCoreUserIdIn(List<String> coreUserIds);
 
 	/**
 	 * Both arguments need their own % wildcards; a row matching either one is returned.
@@ -86,11 +86,10 @@ public interface MemberRepos extends JpaRepository<Member, String>, JpaSpecifica
 	String findRealNameById(@Param("id") String id);
 
 	/**
-	 * The boolean is the CoreUser delete flag; the same email can occur in several organizations,
-	 * so the organization filter is required.
+	 * The same email can occur in several organizations, so the organization filter is required.
 	 */
 	List<Member> findByCoreUser_EmailAndCoreUser_OrganizationIdAndCoreUser_IsDelete(String email, 
-			String organizationId, boolean b);
+			String organizationId, boolean isDelete);
 
 	/**
 	 * Usernames are looked up within one organization; a second match there makes the query fail.
@@ -101,5 +100,5 @@ public interface MemberRepos extends JpaRepository<Member, String>, JpaSpecifica
 	 * Returns null when no member is linked to the core user.
 	 */
 	@Query("SELECT m.id FROM Member m WHERE m.coreUser.id = :coreUserId ")
-	public String findIdByCoreUserId(@Param("coreUserId") String id);
+	public String findIdByCoreUserId(@Param("coreUserId") String coreUserId);
 }

@@ -10,7 +10,7 @@ public interface MemberPermissionMenuRepos extends JpaRepository<MemberManageMen
     /**
      * Row order is not defined here; use the OrderByShowIndex variant when display order matters.
      */
-    List<MemberManageMenu> findByPermissionId(String PermissionId);
+    List<MemberManageMenu> findByPermissionId(String permissionId);
 
     /**
      * Same filter as findByPermissionId, sorted ascending by showIndex for display.
